@@ -36,9 +36,9 @@ public class JhAdv {
 
     public void advInit(){
         GemAds.runOnDebug();
-        // Init completes asynchronously. initsuc and the interstitial listener are set only when
-        // the callback reports INIT_CONFIG_DONE; any other code leaves every loader here doing
-        // nothing.
+        // Init completes asynchronously. initsuc and the interstitial and video listeners are set
+        // only when the callback reports INIT_CONFIG_DONE; any other code leaves every loader here
+        // doing nothing.
         GemAds.initAPI(MainActivity.inst, MainActivity.inst.GameID, MainActivity.inst.ChannelID, new IGemInitListener() {
             @Override
             public void onInitDone(GemErrorCode gemErrorCode) {
@@ -47,6 +47,7 @@ public class JhAdv {
                     Log.e(TAG,"初始化成功");
                     initsuc = true;
                     loadInterstitl();
+                    buildVideoAds();
                 }
             }
         });

@@ -11,8 +11,8 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.Window;
 
-import com.android.ads.sdk.media.display.GSBanner;
-import com.android.ads.sdk.media.display.GSInterstitial;
+import com.android.j.sdk.m.p173.GSBanner;
+import com.android.j.sdk.m.p173.GSInterstitial;
 import com.android.xlw.singledata.sdk.SingleDataApi;
 import com.msy.myplugin.MyPluginClass;
 import com.msy.myplugin.gonggao.MyPluginClassGB;
@@ -682,14 +682,19 @@ public class MainActivity extends UnityPlayerNativeActivity implements Serializa
 		myPluginClass.callLogin();
 	}
 	public void showInierstit(){
+		jsAdv.ShowInterstit();
 	}
 	public void showBanner(){
+		jsAdv.showBanner();
 	}
 	public void closeBanner(){
+		jsAdv.closeBanner();
 	}
 	public  void  showVideo(){
+		jhAdv.showVideo();
 	}
 	public void showSplsh(){
+		jhAdv.loadSplsh();
 	}
 	// 点击退出游戏
 	public void exit(){
@@ -707,6 +712,10 @@ public class MainActivity extends UnityPlayerNativeActivity implements Serializa
 			inst.runOnUiThread(new Runnable() {
 				@Override
 				public void run() {
+					jsAdv = new JsAdv();
+					jhAdv = new JhAdv();
+					jsAdv.jsAdvInit();
+					jhAdv.advInit();
 				}
 			});
 		}
