@@ -12,6 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
@@ -29,20 +30,18 @@ import java.lang.reflect.Modifier;
 public class UnityHostExample {
 
     /** Starts MainActivity from the launcher intent and answers the permission request. */
-    static MainActivity launch(boolean allow) throws Exception {
+    static ActivityController<MainActivity> launch(boolean allow) {
         Application app = RuntimeEnvironment.getApplication();
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Class<? extends Activity> main = Class.forName(launcher.getComponent().getClassName())
-                .asSubclass(Activity.class);
-        MainActivity activity = (MainActivity) Robolectric.buildActivity(main, launcher).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, launcher).setup();
+        MainActivity activity = controller.get();
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         if (request != null) {
             int[] results = new int[request.requestedPermissions.length];
             java.util.Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
             activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
         }
-        printStarted(app);
-        return activity;
+        return controller;
     }
 
     /** Prints each activity start the app asked for, and builds SplashActivity when it is one. */
@@ -61,7 +60,8 @@ public class UnityHostExample {
     @Test
     public void run() throws Exception {
         ShadowLog.stream = System.out;
-        MainActivity activity = launch(true);
+        MainActivity activity = launch(true).get();
+        printStarted(activity.getApplication());
         String calls = System.getProperty("calls", "");
         for (String call : calls.split(";")) {
             if (call.trim().isEmpty()) {
