@@ -5,7 +5,6 @@ import android.graphics.Color;
 import android.graphics.PixelFormat;
 import android.util.Log;
 import android.view.Gravity;
-import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
@@ -60,6 +59,7 @@ public class JhAdv {
 
     private void buildSplash(){
         Log.e(TAG,"展示开屏广告啦啦1");
+        openshowSlsh = false;
         // A full-screen window layered over the Unity view, which the splash SDK draws into.
         final ViewGroup layout=new FrameLayout(MainActivity.inst);
         int alpha= Color.alpha(1);
@@ -85,7 +85,7 @@ public class JhAdv {
         params.alpha = 1.0f;
         params.format = PixelFormat.RGBA_8888;
 
-        // This window is never removed; on close or failure it is only made INVISIBLE.
+        // Removed again when the splash closes, or when it fails before it was shown.
         wm.addView(layout, params);
 
 
@@ -101,7 +101,7 @@ public class JhAdv {
             @Override
             public void onSplashClosed() {
                 Log.e(TAG,"关闭了开屏广告");
-                layout.setVisibility(View.INVISIBLE);
+                wm.removeView(layout);
             }
 
             @Override
@@ -115,7 +115,7 @@ public class JhAdv {
                 Log.e(TAG,"开屏显示失败");
                 //展示无效则不盖住unity界面
                 if(!openshowSlsh){
-                    layout.setVisibility(View.INVISIBLE);
+                    wm.removeView(layout);
                 }
             }
         });
@@ -127,8 +127,8 @@ public class JhAdv {
 
     //加载banner
     public void showBanner(){
-        // Each call builds and adds a new container window and replaces the stored reference;
-        // closeBanner removes only the stored one.
+        // Each call builds and adds a new container window; the one shown before is removed first.
+        closeBanner();
         container = new FrameLayout(MainActivity.inst);
         container.setBackgroundColor(Color.YELLOW);
 

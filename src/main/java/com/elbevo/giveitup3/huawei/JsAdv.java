@@ -5,7 +5,6 @@ import android.graphics.Color;
 import android.graphics.PixelFormat;
 import android.util.Log;
 import android.view.Gravity;
-import android.view.View;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 
@@ -80,6 +79,7 @@ public class JsAdv {
     boolean isdel = false;
     void showBanner(){
         //Shows a banner ad.
+        closeBanner();
         banner = new GSBanner(MainActivity.inst, GSAdSize.BANNER);
 //add the Banner to the window
         windowManager = (WindowManager) MainActivity.inst.getSystemService(Context.WINDOW_SERVICE);
@@ -191,7 +191,7 @@ public class JsAdv {
             @Override
             public void onAdsPrepareFailed(GSErrorCode errorCode) {
                 //广告缓存失败
-                layout.setVisibility(View.INVISIBLE);
+                windowManager.removeView(layout);
                 Log.e(TAG, "useSplash 5");
             }
 
@@ -210,7 +210,7 @@ public class JsAdv {
             @Override
             public void onAdsClosed() {
                 //开屏广告关闭结果回调
-                layout.setVisibility(View.INVISIBLE);
+                windowManager.removeView(layout);
                 Log.e(TAG, "useSplash 4");
             }
 

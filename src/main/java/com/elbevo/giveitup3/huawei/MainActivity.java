@@ -637,9 +637,8 @@ public class MainActivity extends UnityPlayerNativeActivity implements Serializa
 	//获取配置文件
 	public void getconfig(Context context,String fileName){
 		String result="";
-		try {
-			//context.getAssests()获取assets目录下的内容
-			InputStream in =context.getAssets().open(fileName); //open(文件名称),打开assets目录下的一个资源文件
+		//context.getAssests()获取assets目录下的内容
+		try (InputStream in =context.getAssets().open(fileName)) { //open(文件名称),打开assets目录下的一个资源文件
 			int length =in.available();
 			byte[] buffer = new byte[length];
 			in.read(buffer);
@@ -653,9 +652,8 @@ public class MainActivity extends UnityPlayerNativeActivity implements Serializa
 //获取Config
 	public void getconfig(){
 		String result="";
-		try {
-			//context.getAssests()获取assets目录下的内容
-			InputStream in =context.getAssets().open("gameconfig"); //open(文件名称),打开assets目录下的一个资源文件
+		//context.getAssests()获取assets目录下的内容
+		try (InputStream in =context.getAssets().open("gameconfig")) { //open(文件名称),打开assets目录下的一个资源文件
 			int length =in.available();
 			byte[] buffer = new byte[length];
 			in.read(buffer);

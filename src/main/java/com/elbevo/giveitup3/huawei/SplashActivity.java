@@ -103,5 +103,6 @@ public class SplashActivity extends Activity{
             GemSplash.getAPI().onSplashDestroy(this);
         }
         super.onDestroy();
+        inst = null;
     }
 }
