@@ -8,12 +8,12 @@ import android.view.Gravity;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 
-import com.android.j.sdk.m.p173.GSAdSize;
-import com.android.j.sdk.m.p173.GSBanner;
-import com.android.j.sdk.m.p173.GSErrorCode;
-import com.android.j.sdk.m.p173.GSEventListener;
-import com.android.j.sdk.m.p173.GSInterstitial;
-import com.android.j.sdk.m.p173.GSSplash;
+import com.android.ads.sdk.media.display.GSAdSize;
+import com.android.ads.sdk.media.display.GSBanner;
+import com.android.ads.sdk.media.display.GSErrorCode;
+import com.android.ads.sdk.media.display.GSEventListener;
+import com.android.ads.sdk.media.display.GSInterstitial;
+import com.android.ads.sdk.media.display.GSSplash;
 import com.unity3d.player.UnityPlayer;
 
 /**

@@ -11,8 +11,8 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.Window;
 
-import com.android.j.sdk.m.p173.GSBanner;
-import com.android.j.sdk.m.p173.GSInterstitial;
+import com.android.ads.sdk.media.display.GSBanner;
+import com.android.ads.sdk.media.display.GSInterstitial;
 import com.android.xlw.singledata.sdk.SingleDataApi;
 import com.msy.myplugin.MyPluginClass;
 import com.msy.myplugin.gonggao.MyPluginClassGB;

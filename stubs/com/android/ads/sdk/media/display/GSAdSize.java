@@ -1,4 +1,4 @@
-package com.android.j.sdk.m.p173;
+package com.android.ads.sdk.media.display;
 
 /** Stand-in for the GS ad SDK's ad sizes, in dp. */
 public enum GSAdSize {

@@ -1,4 +1,4 @@
-package com.android.j.sdk.m.p173;
+package com.android.ads.sdk.media.display;
 
 import android.app.Activity;
 import android.graphics.Color;
