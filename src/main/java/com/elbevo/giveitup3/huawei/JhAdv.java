@@ -1,5 +1,6 @@
 package com.elbevo.giveitup3.huawei;
 
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.PixelFormat;
@@ -62,9 +63,8 @@ public class JhAdv {
         openshowSlsh = false;
         // A full-screen window layered over the Unity view, which the splash SDK draws into.
         final ViewGroup layout=new FrameLayout(MainActivity.inst);
-        int alpha= Color.alpha(1);
-        layout.setBackgroundColor(alpha);
-        WindowManager wm = (WindowManager) MainActivity.inst.getSystemService(MainActivity.inst.WINDOW_SERVICE);
+        layout.setBackgroundColor(Color.TRANSPARENT);
+        WindowManager wm = (WindowManager) MainActivity.inst.getSystemService(Context.WINDOW_SERVICE);
 
 
 
@@ -132,7 +132,7 @@ public class JhAdv {
         container = new FrameLayout(MainActivity.inst);
         container.setBackgroundColor(Color.YELLOW);
 
-        windowManager = (WindowManager) MainActivity.inst.getSystemService(MainActivity.inst.WINDOW_SERVICE);
+        windowManager = (WindowManager) MainActivity.inst.getSystemService(Context.WINDOW_SERVICE);
 
         //设置LayoutParam
         layoutParams = new WindowManager.LayoutParams();

@@ -165,9 +165,7 @@ public class JsAdv {
     public void useSplash(){
         //Splash ad
         final FrameLayout layout = new FrameLayout(MainActivity.inst);
-        // Color.alpha(1) is the top byte of 1, which is 0, so the background is 0, fully
-        // transparent.
-        layout.setBackgroundColor(Color.alpha(1));
+        layout.setBackgroundColor(Color.TRANSPARENT);
         WindowManager windowManager = (WindowManager) MainActivity.inst.getSystemService(Context.WINDOW_SERVICE);
         final WindowManager.LayoutParams windowParams = new WindowManager.LayoutParams();
         windowParams.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE

@@ -462,7 +462,7 @@ public class MainActivity extends UnityPlayerNativeActivity implements Serializa
 		// Runtime permissions start at API 23. Below that, permissions are granted at install
 		// time, so the app logic can start at once. Each path below leads to runAppLogic either
 		// directly or through the listener.
-		if (Build.VERSION.SDK_INT < 23) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
 			//如果系统版本低于23，直接跑应用的逻辑
 			runAppLogic();
 		} else {
